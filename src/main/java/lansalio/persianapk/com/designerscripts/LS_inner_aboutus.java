@@ -1,0 +1,16 @@
+package lansalio.persianapk.com.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_inner_aboutus {
+    
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+// Only horizontal centring: left is half the screen width minus half the view's width.
+LayoutBuilder.scaleAll(views);
+(views.get("icon_pnl").vw).setLeft((int) (0.5 * width - (views.get("icon_pnl").vw).getWidth()/2));
+(views.get("bgtxt_pnl").vw).setLeft((int) (0.5 * width - (views.get("bgtxt_pnl").vw).getWidth()/2));
+}
+}
