@@ -1,0 +1,68 @@
+package lansalio.persianapk.com;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+/**
+ * About screen: layout aboutus, with inner_aboutus in its scroll view. Like asli, activity_create
+ * is raised once the root layout has its size, and events reach the subs only while it is in front.
+ */
+public class aboutus extends Activity {
+	public static aboutus mostCurrent;
+	public static BA processBA;
+	BALayout layout;
+	BA activityBA;
+	anywheresoftware.b4a.objects.ActivityWrapper _activity;
+    public static Class<?> getObject() {
+		return aboutus.class;
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "lansalio.persianapk.com", "lansalio.persianapk.com.aboutus");
+			processBA.loadHtSubs(this.getClass());
+		}
+		this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		mostCurrent = this;
+		layout = new BALayout(this);
+		setContentView(layout);
+		// Runs after the first layout pass, when the root layout has its size.
+		layout.post(new Runnable() {
+			public void run() {
+				afterFirstLayout();
+			}
+		});
+	}
+	private void afterFirstLayout() {
+		layout.getLayoutParams().height = layout.getHeight();
+		layout.getLayoutParams().width = layout.getWidth();
+		activityBA = new BA(this, layout, processBA, "lansalio.persianapk.com", "lansalio.persianapk.com.aboutus");
+		_activity = new anywheresoftware.b4a.objects.ActivityWrapper(activityBA, "activity");
+		processBA.raiseEvent2(null, true, "activity_create", false, true);
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		mostCurrent = this;
+		processBA.setActivityPaused(false);
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+		processBA.setActivityPaused(true);
+		mostCurrent = null;
+	}
+
+public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _sv = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("aboutus",mostCurrent.activityBA);
+mostCurrent._sv.getPanel().LoadLayout("inner_aboutus",mostCurrent.activityBA);
+return "";
+}
+}

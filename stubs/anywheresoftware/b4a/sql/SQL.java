@@ -1,0 +1,44 @@
+// Stand-in for B4A's SQL library, on android.database.sqlite.
+package anywheresoftware.b4a.sql;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
+    public void Initialize(String dir, String fileName, boolean createIfNecessary) {
+        setObject(SQLiteDatabase.openDatabase(new java.io.File(dir, fileName).getPath(), null,
+                createIfNecessary ? SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE));
+    }
+
+    public Cursor ExecQuery(String query) {
+        return getObject().rawQuery(query, null);
+    }
+
+    public void ExecNonQuery(String statement) {
+        getObject().execSQL(statement);
+    }
+
+    public void Close() {
+        getObject().close();
+    }
+
+    public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
+        public int getRowCount() {
+            return getObject().getCount();
+        }
+
+        public void setPosition(int position) {
+            getObject().moveToPosition(position);
+        }
+
+        public String GetString(String column) {
+            return getObject().getString(getObject().getColumnIndexOrThrow(column));
+        }
+
+        public void Close() {
+            getObject().close();
+        }
+    }
+}
