@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +28,7 @@ import java.util.function.BooleanSupplier;
  * a web server on this machine that serves the files in {@link #served}.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     protected final Map<String, String> served = new HashMap<>();
     protected HttpServer server;
@@ -73,6 +75,26 @@ public abstract class AppTestBase {
         asli activity = Robolectric.buildActivity(asli.class, launchMain()).setup().get();
         idleUntil(() -> asli.afterFirstLayout && asli.mostCurrent._activity != null);
         return activity;
+    }
+
+    /** The next activity that the app started, by class name. */
+    protected String nextStarted() {
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    protected Intent nextStartedIntent() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected void click(anywheresoftware.b4a.objects.ViewWrapper<?> view) {
+        view.getObject().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void pressBack() {
+        asli.mostCurrent.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, letting its clock move, until the condition holds (5 s at most). */
