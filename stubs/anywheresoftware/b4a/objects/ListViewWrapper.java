@@ -54,7 +54,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
     }
 
     @Override
-    public void wire(final BA ba, String eventName) {
+    protected void wire(final BA ba, String eventName) {
         super.wire(ba, eventName);
         final String event = eventName.toLowerCase(BA.cul) + "_itemclick";
         if (ba.subExists(event)) {

@@ -27,7 +27,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return new View(context);
     }
 
-    public void wire(final BA ba, String eventName) {
+    protected void wire(final BA ba, String eventName) {
         final String event = eventName.toLowerCase(BA.cul);
         if (ba.subExists(event + "_click")) {
             getObject().setOnClickListener(new View.OnClickListener() {
