@@ -44,7 +44,7 @@ public class MainScreenTest extends AppTestBase {
     private void swipe(asli a, float x, float y, float dx) {
         touch(a, MotionEvent.ACTION_DOWN, x, y);
         touch(a, MotionEvent.ACTION_UP, x + dx, y);
-        idleUntil(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private float[] centreOf(View view, View root) {
