@@ -62,9 +62,12 @@ public class HttpClientWrapper {
                 public void run() {
                     boolean success = false;
                     try {
-                        anywheresoftware.b4a.objects.streams.File.copy(connection.getInputStream(), out);
-                        if (closeOut)
-                            out.close();
+                        try {
+                            anywheresoftware.b4a.objects.streams.File.copy(connection.getInputStream(), out);
+                        } finally {
+                            if (closeOut)
+                                out.close();
+                        }
                         success = true;
                     } catch (IOException e) {
                         BA.LogInfo(e.toString());

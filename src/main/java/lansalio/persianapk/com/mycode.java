@@ -166,7 +166,7 @@ return "";
 }
 /**
  * When _visible is True, the view slides up 200 dip into its place. Otherwise it slides down 200
- * units and stays there.
+ * dip and stays there.
  */
 public static String _showanimated_control_pnl(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _controller_obj,boolean _visible) throws Exception{
 flm.b4a.animationplus.AnimationPlusWrapper _myanimation = null;
@@ -180,8 +180,8 @@ _myanimation.SetInterpolator(0);
 _myanimation.Stop((android.view.View)(_controller_obj.getObject()));
 _myanimation.Start((android.view.View)(_controller_obj.getObject()));
  }else {
-// This offset is 200 pixels with no DipToCurrent conversion. The view is left visible.
-_myanimation.InitializeTranslate(_ba,"AnimPlus_ctrl",(float) (0),(float) (0),(float) (0),(float) (200));
+// The view is left visible.
+_myanimation.InitializeTranslate(_ba,"AnimPlus_ctrl",(float) (0),(float) (0),(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))));
 _myanimation.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
 _myanimation.setDuration((long) (500));
 _myanimation.SetInterpolator(0);

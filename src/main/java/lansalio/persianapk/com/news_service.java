@@ -218,6 +218,7 @@ _jobstatus = _status_none;
 return "";
 }
 public static String  _hc_responseerror(String _error,int _statuscode,int _taskid) throws Exception{
+_target.Close();
 _donesuccessfully = Common.False;
 _finish();
 return "";
@@ -268,11 +269,12 @@ return "";
 public static String  _service_destroy() throws Exception{
 return "";
 }
-// Downloads the news file when the network allows it and reschedules itself every minute.
+// Downloads the news file when the network allows it and no download is running, and reschedules
+// itself every minute.
 public static String  _service_start() throws Exception{
 anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper _req = null;
 _req = new anywheresoftware.b4a.http.HttpClientWrapper.HttpUriRequestWrapper();
-if (_check_change_network()) { 
+if (_check_change_network() && _jobstatus!=_status_working) { 
 _url = mostCurrent._main._base_url+"lansalio_news.txt";
 // Append is False, so any earlier copy of the news file is truncated when the download starts.
 _target = Common.File.OpenOutput(Common.File.getDirInternal(),"lansalio_news.txt",Common.False);

@@ -80,7 +80,7 @@ public class MycodeTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "hdpi")
-    public void controlsSlideUpByDipsAndDownByPixels() throws Exception {
+    public void controlsSlideUpAndDownByDips() throws Exception {
         mycode._mah_move(ba, view(a._big_logo), 700);
         assertEquals(700, a._big_logo.getObject().getAnimation().getDuration());
         assertEquals(-300, endTranslationY(a._big_logo.getObject()), 0.5);
@@ -89,7 +89,7 @@ public class MycodeTest extends AppTestBase {
         assertTrue(a._open_lock_pnl.getVisible());
         assertEquals(0, endTranslationY(a._open_lock_pnl.getObject()), 0.5);
         mycode._showanimated_control_pnl(ba, view(a._open_lock_pnl), false);
-        assertEquals(200, endTranslationY(a._open_lock_pnl.getObject()), 0.5);
+        assertEquals(300, endTranslationY(a._open_lock_pnl.getObject()), 0.5);
         assertTrue(a._open_lock_pnl.getObject().getAnimation().getFillAfter());
     }
 
