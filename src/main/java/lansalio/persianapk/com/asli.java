@@ -58,12 +58,11 @@ public class asli extends Activity implements B4AActivity{
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It is applied through reflection
-				        // so the call is only made where the method exists.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Applied through reflection so the call is only made where the method exists.
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -77,9 +76,8 @@ public class asli extends Activity implements B4AActivity{
     }   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the id the platform gives the action bar home item. Its click
-    // is routed to activity_actionbarhomeclick.
-    if (item.getItemId() == 16908332) {
+    // The action bar home item's click is routed to activity_actionbarhomeclick.
+    if (item.getItemId() == android.R.id.home) {
     	processBA.raiseEvent(null, "activity_actionbarhomeclick");
     	return true;
     }
@@ -115,7 +113,7 @@ public class asli extends Activity implements B4AActivity{
 			// reported as consumed. Whether the activity finishes is decided in runDirectly, not
 			// by the default back handling.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -337,7 +335,7 @@ public class asli extends Activity implements B4AActivity{
         // The menu is rebuilt after the create event because items added through addMenuItem
         // during activity_create are not yet in the options menu. Reflection keeps the call off
         // older API levels.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -1135,8 +1133,7 @@ mostCurrent._mycode._hidedialog(mostCurrent.activityBA,mostCurrent._dialoge);
 mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (500));
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent1.Initialize("android.settings.WIFI_SETTINGS","");
-// 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-_intent1.setFlags((int) (268435456));
+_intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent1.getObject()));
 mostCurrent._backpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
  break; }
