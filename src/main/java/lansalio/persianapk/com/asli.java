@@ -845,7 +845,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
  break; }
 case 5: {
 // Live radio needs MX Player; otherwise ask the user to install it
-if (mostCurrent._mycode._cb(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._mycode._is_mxplayer_installed(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) { 
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent1.Initialize("android.intent.action.VIEW","http://liveradio.irib.ir/hls-live/livepkgr/_definst_/liveevent/maaref.m3u8");
 _intent1.SetComponent("com.mxtech.videoplayer.ad/.ActivityScreen");

@@ -31,14 +31,14 @@ public lansalio.persianapk.com.news_service _news_service = null;
 public lansalio.persianapk.com.comment _comment = null;
 public lansalio.persianapk.com.ads _ads = null;
 // True when MX Player is among the installed packages.
-public static boolean _cb(anywheresoftware.b4a.BA _ba) throws Exception{
+public static boolean _is_mxplayer_installed(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper pm = null;
 anywheresoftware.b4a.objects.collections.List apps = null;
-boolean _ff = false;
+boolean _installed = false;
 int _i = 0;
 pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 apps = new anywheresoftware.b4a.objects.collections.List();
-_ff = false;
+_installed = false;
 apps = pm.GetInstalledPackages();
 {
 final int step8 = 1;
@@ -49,13 +49,13 @@ for (;(step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8) ;_i = ((int)(0 
 // Each entry is compared by equals against one fixed package name, so only an exact,
 // case-sensitive match counts.
 if ((apps.Get(_i)).equals((Object)("com.mxtech.videoplayer.ad"))) { 
-_ff = anywheresoftware.b4a.keywords.Common.True;
+_installed = anywheresoftware.b4a.keywords.Common.True;
 // Stops at the first match because one hit settles the answer.
 if (true) break;
  };
  }
 };
-return _ff;
+return _installed;
 }
 /**
  * Always returns True, so any check built on it always takes the full-version path.
@@ -156,8 +156,8 @@ return "";
 /**
  * Same as _mybutton for a label, without changing gravity.
  */
-public static String _myview(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _mlabel,int _textsize,String _my_myview) throws Exception{
-_mlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_my_myview));
+public static String _myview(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _mlabel,int _textsize,String _my_tf) throws Exception{
+_mlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_my_tf));
 _mlabel.setTextSize((float) (_textsize));
 return "";
 }

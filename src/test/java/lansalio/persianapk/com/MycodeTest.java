@@ -125,11 +125,11 @@ public class MycodeTest extends AppTestBase {
 
     @Test
     public void mxPlayerIsFoundAmongTheInstalledPackages() throws Exception {
-        assertFalse(mycode._cb(ba));
+        assertFalse(mycode._is_mxplayer_installed(ba));
         PackageInfo mx = new PackageInfo();
         mx.packageName = "com.mxtech.videoplayer.ad";
         shadowOf(app.getPackageManager()).installPackage(mx);
-        assertTrue(mycode._cb(ba));
+        assertTrue(mycode._is_mxplayer_installed(ba));
     }
 
     @Test

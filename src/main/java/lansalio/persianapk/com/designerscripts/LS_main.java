@@ -1,6 +1,5 @@
 package lansalio.persianapk.com.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -19,8 +18,8 @@ LayoutBuilder.scaleAll(views);
 
 // These are captured before the buttons are resized, because hamkhani_btn's later left is worked
 // out from its original left and width.
-String takleft = BA.NumberToString((views.get("hamkhani_btn").vw).getLeft());
-String transformdiff = BA.NumberToString((views.get("hamkhani_btn").vw).getWidth());
+double oldleft = (views.get("hamkhani_btn").vw).getLeft();
+double oldwidth = (views.get("hamkhani_btn").vw).getWidth();
 (views.get("otherapp_btn").vw).setWidth((int) (250d * (views.get("bg_pnl").vw).getWidth() / 720d));
 (views.get("takkhani_btn").vw).setWidth((views.get("otherapp_btn").vw).getWidth());
 (views.get("hamkhani_btn").vw).setWidth((views.get("otherapp_btn").vw).getWidth());
@@ -30,13 +29,13 @@ String transformdiff = BA.NumberToString((views.get("hamkhani_btn").vw).getWidth
 
 // This is how much hamkhani_btn grew. For example, width 200 grown to 250 gives 50, so left 500
 // becomes 450 and the right edge stays at 700. It must follow the resize.
-String endleft = BA.NumberToString((views.get("hamkhani_btn").vw).getWidth()-Double.parseDouble(transformdiff));
+double widthgrowth = (views.get("hamkhani_btn").vw).getWidth()-oldwidth;
 (views.get("otherapp_btn").vw).setLeft((int) (0.5 * width - (views.get("otherapp_btn").vw).getWidth()/2));
 (views.get("otherapp_btn").vw).setTop((int) (((views.get("bottompnl").vw.getTop()+(20d*scale))-(views.get("otherapp_btn").vw.getHeight()))));
 (views.get("takkhani_btn").vw).setTop((int) ((views.get("otherapp_btn").vw.getTop()+((views.get("otherapp_btn").vw.getHeight()))-(views.get("otherapp_btn").vw.getHeight()/2d)-(23d*scale)-(views.get("takkhani_btn").vw.getHeight()))));
 (views.get("hamkhani_btn").vw).setTop((int) ((views.get("otherapp_btn").vw.getTop()+((views.get("otherapp_btn").vw.getHeight()))-(views.get("otherapp_btn").vw.getHeight()/2d)-(23d*scale)-(views.get("hamkhani_btn").vw.getHeight()))));
 // keep the right edge of hamkhani_btn where it was before resizing
-(views.get("hamkhani_btn").vw).setLeft((int) (Double.parseDouble(takleft)-Double.parseDouble(endleft)));
+(views.get("hamkhani_btn").vw).setLeft((int) (oldleft-widthgrowth));
 
 
 

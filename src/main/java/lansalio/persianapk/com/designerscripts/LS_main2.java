@@ -1,6 +1,5 @@
 package lansalio.persianapk.com.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -23,8 +22,8 @@ LayoutBuilder.scaleAll(views);
 
 // These are read before resizing, since adieh_btn's final left is derived from them so that its
 // right edge does not move.
-String takleft = BA.NumberToString((views.get("adieh_btn").vw).getLeft());
-String transformdiff = BA.NumberToString((views.get("adieh_btn").vw).getWidth());
+double oldleft = (views.get("adieh_btn").vw).getLeft();
+double oldwidth = (views.get("adieh_btn").vw).getWidth();
 (views.get("ringtone_btn").vw).setWidth((int) (281d * (views.get("bg_pnl").vw).getWidth() / 720d));
 (views.get("avaha_btn").vw).setWidth((views.get("ringtone_btn").vw).getWidth());
 (views.get("adieh_btn").vw).setWidth((views.get("ringtone_btn").vw).getWidth());
@@ -46,13 +45,13 @@ String transformdiff = BA.NumberToString((views.get("adieh_btn").vw).getWidth())
 // This is how much adieh_btn widened, e.g. 200 to 281 gives 81, so left 400 becomes 319. It must
 // run after the resize and before adieh_btn.setLeft, because mah and gift read that left
 // afterwards.
-String endleft = BA.NumberToString((views.get("adieh_btn").vw).getWidth()-Double.parseDouble(transformdiff));
+double widthgrowth = (views.get("adieh_btn").vw).getWidth()-oldwidth;
 (views.get("ringtone_btn").vw).setLeft((int) (0.5 * width - (views.get("ringtone_btn").vw).getWidth()/2));
 (views.get("ringtone_btn").vw).setTop((int) (((views.get("bottompnl").vw.getTop()+(20d*scale))-(views.get("ringtone_btn").vw.getHeight()))));
 (views.get("avaha_btn").vw).setTop((int) ((views.get("ringtone_btn").vw.getTop()+((views.get("ringtone_btn").vw.getHeight()))-(views.get("ringtone_btn").vw.getHeight()/2d)-(23d*scale)-(views.get("avaha_btn").vw.getHeight()))));
 (views.get("adieh_btn").vw).setTop((int) ((views.get("ringtone_btn").vw.getTop()+((views.get("ringtone_btn").vw.getHeight()))-(views.get("ringtone_btn").vw.getHeight()/2d)-(23d*scale)-(views.get("adieh_btn").vw.getHeight()))));
 // keep the right edge of adieh_btn where it was before resizing
-(views.get("adieh_btn").vw).setLeft((int) (Double.parseDouble(takleft)-Double.parseDouble(endleft)));
+(views.get("adieh_btn").vw).setLeft((int) (oldleft-widthgrowth));
 (views.get("mahekhoda").vw).setTop((int) ((views.get("adieh_btn").vw.getTop()-(views.get("mahekhoda").vw.getHeight()))));
 (views.get("mahekhoda").vw).setLeft((int) (0.5 * width - (views.get("mahekhoda").vw).getWidth()/2));
 (views.get("chapbird").vw).setTop((int) ((views.get("mahekhoda").vw.getTop()+((views.get("mahekhoda").vw.getHeight()))-(views.get("mahekhoda").vw.getHeight()/2d)+(10d*scale)-(views.get("chapbird").vw.getHeight()))));
