@@ -437,24 +437,24 @@ mostCurrent._select_title.Initialize(mostCurrent.activityBA,"select_title");
 mostCurrent._close_button.Initialize(mostCurrent.activityBA,"close_button");
 mostCurrent._select_pnl.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The dialog is sized to 95% of the width and 33% of the height of the current screen.
-mostCurrent._myprogressdialog._initialize(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (95),mostCurrent.activityBA),-1.0,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (33),mostCurrent.activityBA),"",0,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (188),(int) (63),(int) (158)),"Domino");
+mostCurrent._myprogressdialog._initialize(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.PerXToCurrent(95,mostCurrent.activityBA),-1.0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(33,mostCurrent.activityBA),"",0,anywheresoftware.b4a.keywords.Common.Colors.RGB(188,63,158),"Domino");
 _init_sidebar();
 // Reveal the main views one after another, unless the splash is skipped
 if (_skip==anywheresoftware.b4a.keywords.Common.False) { 
 // With the splash on, the waits add up to 2000 + 3 × 1000 + 2 × 2000 = 9000 ms before the code
 // below runs.
 mostCurrent._mycode._showsplash(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._bg_pnl.getObject())),BA.NumberToString(2000));
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (2000));
+mostCurrent._mycode._wait(mostCurrent.activityBA,2000);
 mostCurrent._mycode._showsplash(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._hamkhani_btn.getObject())),BA.NumberToString(1000));
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (1000));
+mostCurrent._mycode._wait(mostCurrent.activityBA,1000);
 mostCurrent._mycode._showsplash(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._takkhani_btn.getObject())),BA.NumberToString(1000));
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (1000));
+mostCurrent._mycode._wait(mostCurrent.activityBA,1000);
 mostCurrent._mycode._showsplash(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._otherapp_btn.getObject())),BA.NumberToString(1000));
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (1000));
+mostCurrent._mycode._wait(mostCurrent.activityBA,1000);
 mostCurrent._mycode._showsplash(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._bg_madah_pnl.getObject())),BA.NumberToString(2000));
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (2000));
+mostCurrent._mycode._wait(mostCurrent.activityBA,2000);
 mostCurrent._mycode._showsplash(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._big_logo.getObject())),BA.NumberToString(2000));
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (2000));
+mostCurrent._mycode._wait(mostCurrent.activityBA,2000);
  }else {
 mostCurrent._bg_pnl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._hamkhani_btn.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -479,35 +479,35 @@ _update_favorite();
 // not change while the download is pending.
 _url = mostCurrent._main._base_url+"info_lansalio.txt";
 // A 2-second one-shot timer, because _progress_timer_tick disables it on the first tick.
-mostCurrent._progress_timer.Initialize(processBA,"progress_Timer",(long) (2000));
+mostCurrent._progress_timer.Initialize(processBA,"progress_Timer",2000);
 mostCurrent._progress_timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._httputils_link._download(mostCurrent.activityBA,"downloadFile",_url);
-mostCurrent._backpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (0),(int) (0),(int) (0)));
-mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._diag_title,(int) (20),"yekan.ttf");
+mostCurrent._backpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(100,0,0,0));
+mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._diag_title,20,"yekan.ttf");
 mostCurrent._diag_title.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._diag_title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (248),(int) (32),(int) (26)));
-mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._diag_text,(int) (19),"yekan.ttf");
+mostCurrent._diag_title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(248,32,26));
+mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._diag_text,19,"yekan.ttf");
 mostCurrent._diag_text.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._diag_text.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._diag_update_title,(int) (20),"yekan.ttf");
+mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._diag_update_title,20,"yekan.ttf");
 mostCurrent._diag_update_title.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._diag_update_title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (248),(int) (32),(int) (26)));
-mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._diag_update_text,(int) (19),"yekan.ttf");
+mostCurrent._diag_update_title.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(248,32,26));
+mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._diag_update_text,19,"yekan.ttf");
 mostCurrent._diag_update_text.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._diag_update_text.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._madah_name,(int) (19),"Bkarim.ttf");
+mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._madah_name,19,"Bkarim.ttf");
 // _madah_name_array holds 10 entries, created in _globals. Each index is the panel number that
 // _change_madah_name_timer_tick reads. Entries 8 and 9 hold the same text.
-_madah_name_array[(int) (9)] = "\u0633\u0627\u064a\u0631 \u0645\u062f\u0627\u062d\u0627\u0646";
-_madah_name_array[(int) (8)] = "\u0633\u0627\u064a\u0631 \u0645\u062f\u0627\u062d\u0627\u0646";
-_madah_name_array[(int) (7)] = "\u0645\u062d\u0645\u0648\u062f \u0643\u0631\u064a\u0645\u064a";
-_madah_name_array[(int) (6)] = "\u0633\u0639\u064a\u062f \u062d\u062f\u0627\u062f\u064a\u0627\u0646";
-_madah_name_array[(int) (5)] = "\u0645\u0646\u0635\u0648\u0631 \u0627\u0631\u0636\u06cc";
-_madah_name_array[(int) (4)] = "\u0645\u0647\u062f\u064a \u0633\u0644\u062d\u0634\u0648\u0631";
-_madah_name_array[(int) (3)] = "\u0645\u062d\u0645\u062f \u0631\u0636\u0627 \u0637\u0627\u0647\u0631\u064a ";
-_madah_name_array[(int) (2)] = "\u0645\u064a\u062b\u0645 \u0645\u0637\u064a\u0639\u064a";
-_madah_name_array[(int) (1)] = "\u0645\u0647\u062f\u06cc \u0645\u06cc\u0631\u062f\u0627\u0645\u0627\u062f";
-_madah_name_array[(int) (0)] = "\u0645\u062c\u06cc\u062f \u0628\u0646\u06cc \u0641\u0627\u0637\u0645\u0647";
+_madah_name_array[9] = "\u0633\u0627\u064a\u0631 \u0645\u062f\u0627\u062d\u0627\u0646";
+_madah_name_array[8] = "\u0633\u0627\u064a\u0631 \u0645\u062f\u0627\u062d\u0627\u0646";
+_madah_name_array[7] = "\u0645\u062d\u0645\u0648\u062f \u0643\u0631\u064a\u0645\u064a";
+_madah_name_array[6] = "\u0633\u0639\u064a\u062f \u062d\u062f\u0627\u062f\u064a\u0627\u0646";
+_madah_name_array[5] = "\u0645\u0646\u0635\u0648\u0631 \u0627\u0631\u0636\u06cc";
+_madah_name_array[4] = "\u0645\u0647\u062f\u064a \u0633\u0644\u062d\u0634\u0648\u0631";
+_madah_name_array[3] = "\u0645\u062d\u0645\u062f \u0631\u0636\u0627 \u0637\u0627\u0647\u0631\u064a ";
+_madah_name_array[2] = "\u0645\u064a\u062b\u0645 \u0645\u0637\u064a\u0639\u064a";
+_madah_name_array[1] = "\u0645\u0647\u062f\u06cc \u0645\u06cc\u0631\u062f\u0627\u0645\u0627\u062f";
+_madah_name_array[0] = "\u0645\u062c\u06cc\u062f \u0628\u0646\u06cc \u0641\u0627\u0637\u0645\u0647";
 return "";
 }
 /**
@@ -519,7 +519,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 if ((mostCurrent._which_dialoge).equals("live")) { 
 mostCurrent._mycode._hidedialog(mostCurrent.activityBA,mostCurrent._dialoge_update);
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (500));
+mostCurrent._mycode._wait(mostCurrent.activityBA,500);
 mostCurrent._backpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._which_dialoge = "";
 if (true) return anywheresoftware.b4a.keywords.Common.True;
@@ -586,12 +586,12 @@ anywheresoftware.b4a.objects.collections.List _list1 = null;
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"info_lansalio.txt");
 // The first line of the downloaded info file holds the latest version
-if (Double.parseDouble(new anywheresoftware.b4a.phone.PackageManagerWrapper().GetVersionName("lansalio.persianapk.com"))<BA.ObjectToNumber(_list1.Get((int) (0)))) { 
+if (Double.parseDouble(new anywheresoftware.b4a.phone.PackageManagerWrapper().GetVersionName("lansalio.persianapk.com"))<BA.ObjectToNumber(_list1.Get(0))) { 
 mostCurrent._mycode._showdialog(mostCurrent.activityBA,mostCurrent._dialoge_update);
 mostCurrent._yes_update_btn.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"yes.png").getObject()));
 mostCurrent._no_update_btn.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"no.png").getObject()));
 mostCurrent._backpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._diag_update_text.setText("\u0646\u0633\u062e\u0647\u064b "+BA.ObjectToString(_list1.Get((int) (0)))+" \u063a\u0631\u06cc\u0628\u0627\u0646\u0647 \u0645\u0646\u062a\u0634\u0631 \u0634\u062f. \u0645\u0627\u064a\u0644 \u0628\u0647 \u0627\u0631\u062a\u0642\u0627\u0621 \u0647\u0633\u062a\u064a\u062f\u061f");
+mostCurrent._diag_update_text.setText("\u0646\u0633\u062e\u0647\u064b "+BA.ObjectToString(_list1.Get(0))+" \u063a\u0631\u06cc\u0628\u0627\u0646\u0647 \u0645\u0646\u062a\u0634\u0631 \u0634\u062f. \u0645\u0627\u064a\u0644 \u0628\u0647 \u0627\u0631\u062a\u0642\u0627\u0621 \u0647\u0633\u062a\u064a\u062f\u061f");
 mostCurrent._diag_update_title.setText("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u064a");
 mostCurrent._which_dialoge = "update";
  };
@@ -612,7 +612,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 }
 ;
 mostCurrent._mycode._hidedialog(mostCurrent.activityBA,mostCurrent._dialoge);
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (500));
+mostCurrent._mycode._wait(mostCurrent.activityBA,500);
 mostCurrent._backpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -628,7 +628,7 @@ mostCurrent._myprogressdialog = new njdude.customprogressbar.customprogressdialo
 mostCurrent._change_madah_name_timer = new anywheresoftware.b4a.objects.Timer();
 // Ticks every 100 ms, so the name label is refreshed about ten times a second once
 // _initsliding_madahan enables it.
-mostCurrent._change_madah_name_timer.Initialize(processBA,"change_madah_name_timer",(long) (100));
+mostCurrent._change_madah_name_timer.Initialize(processBA,"change_madah_name_timer",100);
 mostCurrent._toppnl = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._takkhani_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._otherapp_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -652,13 +652,13 @@ mostCurrent._dialoge_update = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._select_title = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._select_menu = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._select_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-_ringtone_listitem = new String[(int) (7)];
+_ringtone_listitem = new String[7];
 java.util.Arrays.fill(_ringtone_listitem,"");
-_adieh_listitem = new String[(int) (6)];
+_adieh_listitem = new String[6];
 java.util.Arrays.fill(_adieh_listitem,"");
-_ava_listitem = new String[(int) (4)];
+_ava_listitem = new String[4];
 java.util.Arrays.fill(_ava_listitem,"");
-_kalam_listitem = new String[(int) (8)];
+_kalam_listitem = new String[8];
 java.util.Arrays.fill(_kalam_listitem,"");
 mostCurrent._close_button = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._select_title = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -672,7 +672,7 @@ mostCurrent._big_logo = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._bg_madah_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._mahdoode_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._madah_name = new anywheresoftware.b4a.objects.LabelWrapper();
-_madah_name_array = new String[(int) (10)];
+_madah_name_array = new String[10];
 java.util.Arrays.fill(_madah_name_array,"");
 mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
@@ -683,7 +683,7 @@ public static String  _hamkhani_btn_click() throws Exception{
 // is also used by the tenth sliding panel.
 mostCurrent._query = "SELECT * FROM navaha where category=11";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (11);
+_choice = 11;
 mostCurrent._main._mp.Stop();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u0643\u0646\u064a\u062f...",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -698,7 +698,7 @@ int _ih2 = 0;
 int _iw2 = 0;
 String[] _menuitems = null;
 // The sidebar is 200 dp wide and is laid over the activity's own root view.
-mostCurrent._panelwithsidebar._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),(byte) (1),(byte) (1),(int) (200),(int) (200));
+mostCurrent._panelwithsidebar._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent(200),(byte) (1),(byte) (1),200,200);
 mostCurrent._panelwithsidebar._sidebar().setBackground((android.graphics.drawable.Drawable)(mostCurrent._panelwithsidebar._loaddrawable("jog_tab_bar_left_end_normal")));
 mostCurrent._panelwithsidebar._setonchangelisteners(getObject(),"Sidebar_onFullyOpen","Sidebar_onFullyClosed","Sidebar_onMove");
 // The same "main" layout is also loaded into the content panel, which sits under the sidebar.
@@ -709,42 +709,42 @@ _r.Target = mostCurrent._panelwithsidebar._sidebar().getObject();
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _logo_img = new anywheresoftware.b4a.objects.PanelWrapper();
 _logo_img.Initialize(mostCurrent.activityBA,"logo_img");
-_logo_width = (int) (mostCurrent._panelwithsidebar._sidebar().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
+_logo_width = (int) (mostCurrent._panelwithsidebar._sidebar().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
 // The logo keeps a 715:282 aspect ratio. With a 200-pixel sidebar: width 200 − 20 = 180, height
 // 180 × 282 / 715 ≈ 70.99, truncated to 70.
-mostCurrent._panelwithsidebar._sidebar().AddView((android.view.View)(_logo_img.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),_logo_width,(int) (_logo_width*282/(double)715));
+mostCurrent._panelwithsidebar._sidebar().AddView((android.view.View)(_logo_img.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(20),_logo_width,(int) (_logo_width*282/(double)715));
 _logo_img.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"persianapk.png").getObject()));
 _logo_radio = new anywheresoftware.b4a.objects.PanelWrapper();
 _logo_radio.Initialize(mostCurrent.activityBA,"logo_radio");
-_logo_width2 = (int) (mostCurrent._panelwithsidebar._sidebar().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_logo_width2 = (int) (mostCurrent._panelwithsidebar._sidebar().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 // The radio logo keeps a 391:480 aspect ratio. With a 200-pixel sidebar: width 200 − 60 = 140,
 // height 140 × 480 / 391 ≈ 171.9, truncated to 171. It is placed at x = 100 − 70 = 30 and 5 dp
 // above the bottom.
 _ih2 = (int) (_logo_width2*480/(double)391);
 _iw2 = _logo_width2;
 // Radio logo centred at the bottom of the sidebar
-mostCurrent._panelwithsidebar._sidebar().AddView((android.view.View)(_logo_radio.getObject()),(int) (mostCurrent._panelwithsidebar._sidebar().getWidth()/(double)2-_iw2/(double)2),(int) (mostCurrent._panelwithsidebar._sidebar().getHeight()-_ih2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),_iw2,_ih2);
+mostCurrent._panelwithsidebar._sidebar().AddView((android.view.View)(_logo_radio.getObject()),(int) (mostCurrent._panelwithsidebar._sidebar().getWidth()/(double)2-_iw2/(double)2),(int) (mostCurrent._panelwithsidebar._sidebar().getHeight()-_ih2-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)),_iw2,_ih2);
 _logo_radio.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"radiomaaref.png").getObject()));
-_menuitems = new String[(int) (6)];
+_menuitems = new String[6];
 java.util.Arrays.fill(_menuitems,"");
-_menuitems[(int) (0)] = "\u062e\u0631\u06cc\u062f \u0646\u0633\u062e\u0647 \u06a9\u0627\u0645\u0644";
-_menuitems[(int) (1)] = "\u062b\u0628\u062a \u0646\u0638\u0631";
-_menuitems[(int) (2)] = "\u062f\u0631\u0628\u0627\u0631\u0647 \u0645\u0627";
-_menuitems[(int) (3)] = "\u0633\u0627\u064a\u0631 \u0645\u062d\u0635\u0648\u0644\u0627\u062a";
-_menuitems[(int) (4)] = "\u062f\u0631\u0628\u0627\u0631\u0647 \u0631\u0627\u062f\u064a\u0648 \u0645\u0639\u0627\u0631\u0641";
-_menuitems[(int) (5)] = "\u067e\u062e\u0634 \u0632\u0646\u062f\u0647 \u0631\u0627\u062f\u064a\u0648 \u0645\u0639\u0627\u0631\u0641";
+_menuitems[0] = "\u062e\u0631\u06cc\u062f \u0646\u0633\u062e\u0647 \u06a9\u0627\u0645\u0644";
+_menuitems[1] = "\u062b\u0628\u062a \u0646\u0638\u0631";
+_menuitems[2] = "\u062f\u0631\u0628\u0627\u0631\u0647 \u0645\u0627";
+_menuitems[3] = "\u0633\u0627\u064a\u0631 \u0645\u062d\u0635\u0648\u0644\u0627\u062a";
+_menuitems[4] = "\u062f\u0631\u0628\u0627\u0631\u0647 \u0631\u0627\u062f\u064a\u0648 \u0645\u0639\u0627\u0631\u0641";
+_menuitems[5] = "\u067e\u062e\u0634 \u0632\u0646\u062f\u0647 \u0631\u0627\u062f\u064a\u0648 \u0645\u0639\u0627\u0631\u0641";
 mostCurrent._lvmenu.Initialize(mostCurrent.activityBA,"lvMenu");
-mostCurrent._panelwithsidebar._sidebar().AddView((android.view.View)(mostCurrent._lvmenu.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),(int) (mostCurrent._panelwithsidebar._sidebar().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (mostCurrent._panelwithsidebar._sidebar().getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
-mostCurrent._lvmenu.getSingleLineLayout().Label.setLeft((int) (0));
+mostCurrent._panelwithsidebar._sidebar().AddView((android.view.View)(mostCurrent._lvmenu.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(100),(int) (mostCurrent._panelwithsidebar._sidebar().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(20)),(int) (mostCurrent._panelwithsidebar._sidebar().getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(40)));
+mostCurrent._lvmenu.getSingleLineLayout().Label.setLeft(0);
 mostCurrent._lvmenu.getSingleLineLayout().Label.setWidth(mostCurrent._lvmenu.getWidth());
-mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._lvmenu.getSingleLineLayout().Label,(int) (21),"yekan.ttf");
+mostCurrent._mycode._myview(mostCurrent.activityBA,mostCurrent._lvmenu.getSingleLineLayout().Label,21,"yekan.ttf");
 // The first entry is left out; each item's value is its index plus one
 {
 final int step33 = 1;
 final int limit33 = (int) (_menuitems.length-1);
 // _iw2 is reused as the loop counter. Its width value has already been used by AddView above, so
 // after the loop it holds 6, not the width.
-_iw2 = (int) (1) ;
+_iw2 = 1 ;
 for (;(step33 > 0 && _iw2 <= limit33) || (step33 < 0 && _iw2 >= limit33) ;_iw2 = ((int)(0 + _iw2 + step33))  ) {
 // Values 2..6 are what _lvmenu_itemclick receives, matching its cases 1..5.
 mostCurrent._lvmenu.AddSingleLine2(_menuitems[_iw2],(Object)(_iw2+1));
@@ -752,7 +752,7 @@ mostCurrent._lvmenu.AddSingleLine2(_menuitems[_iw2],(Object)(_iw2+1));
 };
 // Fills the space left after the two logos and 30 dp. For example, with a 600 px sidebar, 171 px
 // and 70 px logos and density 1, the height is 600 − (171 + 70 + 30) = 329.
-mostCurrent._lvmenu.setHeight((int) (mostCurrent._panelwithsidebar._sidebar().getHeight()-(_logo_radio.getHeight()+_logo_img.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)))));
+mostCurrent._lvmenu.setHeight((int) (mostCurrent._panelwithsidebar._sidebar().getHeight()-(_logo_radio.getHeight()+_logo_img.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(30))));
 mostCurrent._panelwithsidebar._sidebar().SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bg_sidebar.jpg").getObject()));
 return "";
 }
@@ -765,13 +765,13 @@ mostCurrent._httputils_link._callbackprogresssub = "ProgressHTTP";
 return "";
 }
 public static String  _initsliding_madahan() throws Exception{
-mostCurrent._sd._initialize(mostCurrent.activityBA,"SD",(int) (2000),mostCurrent._mahdoode_pnl,getObject(),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._sd._initialize(mostCurrent.activityBA,"SD",2000,mostCurrent._mahdoode_pnl,getObject(),anywheresoftware.b4a.keywords.Common.True);
 // All sizes come from the madah background panel. For a height of 300 the two 6/10 sizes are 180,
 // and the top is getTop() + 90 + 300 / 7.4 ≈ getTop() + 130.5, truncated to an int.
-mostCurrent._sd._modelittlepanelszoom((int) (10),(int) (mostCurrent._bg_madah_pnl.getHeight()*6/(double)10),(int) (mostCurrent._bg_madah_pnl.getHeight()*6/(double)10),(int) (mostCurrent._bg_madah_pnl.getTop()+mostCurrent._bg_madah_pnl.getHeight()*6/(double)20+mostCurrent._bg_madah_pnl.getHeight()/7.4),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),anywheresoftware.b4a.keywords.Common.False,(int) (113),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+mostCurrent._sd._modelittlepanelszoom(10,(int) (mostCurrent._bg_madah_pnl.getHeight()*6/(double)10),(int) (mostCurrent._bg_madah_pnl.getHeight()*6/(double)10),(int) (mostCurrent._bg_madah_pnl.getTop()+mostCurrent._bg_madah_pnl.getHeight()*6/(double)20+mostCurrent._bg_madah_pnl.getHeight()/7.4),anywheresoftware.b4a.keywords.Common.DipToCurrent(6),anywheresoftware.b4a.keywords.Common.False,113,anywheresoftware.b4a.keywords.Common.DipToCurrent(100));
 // The panel images must be set before _start.
 _set_madah_pic();
-mostCurrent._sd._start((int) (7));
+mostCurrent._sd._start(7);
 // The name timer is enabled only after the panels exist, because its tick reads _getcurrentpanel.
 mostCurrent._change_madah_name_timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -822,7 +822,7 @@ anywheresoftware.b4a.phone.Phone.PhoneIntents _mphone = null;
 anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
 // _value is the index-plus-one value set in _init_sidebar. Each case number is therefore that
 // value minus one.
-switch (BA.switchObjectToInt(_value,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6))) {
+switch (BA.switchObjectToInt(_value,1,2,3,4,5,6)) {
 case 0: {
 _mphone = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_mphone.OpenBrowser("bazaar://details?id=lansalio.persianapk.com")));
@@ -870,12 +870,12 @@ public static String  _no_btn_click() throws Exception{
 switch (BA.switchObjectToInt(mostCurrent._which_dialoge,"Exit","Fail Internet")) {
 case 0: {
 mostCurrent._mycode._hidedialog(mostCurrent.activityBA,mostCurrent._dialoge);
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (500));
+mostCurrent._mycode._wait(mostCurrent.activityBA,500);
 mostCurrent._backpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
  break; }
 case 1: {
 mostCurrent._mycode._hidedialog(mostCurrent.activityBA,mostCurrent._dialoge);
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (500));
+mostCurrent._mycode._wait(mostCurrent.activityBA,500);
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  break; }
 }
@@ -884,7 +884,7 @@ return "";
 }
 public static String  _no_update_btn_click() throws Exception{
 mostCurrent._mycode._hidedialog(mostCurrent.activityBA,mostCurrent._dialoge_update);
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (500));
+mostCurrent._mycode._wait(mostCurrent.activityBA,500);
 mostCurrent._backpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 switch (BA.switchObjectToInt(mostCurrent._which_dialoge,"update","live")) {
 case 0: {
@@ -908,7 +908,7 @@ return "";
 public static String  _otherapp_btn_click() throws Exception{
 mostCurrent._query = "SELECT * FROM navaha where category=9";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (9);
+_choice = 9;
 mostCurrent._main._mp.Stop();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u0643\u0646\u064a\u062f...",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -934,56 +934,56 @@ public static String  _sd_click(lansalio.persianapk.com.slidingpanels._touchdata
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u0643\u0646\u064a\u062f...",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._main._mp.Stop();
 // Panel tags 1..10 map to categories 0..9
-switch (BA.switchObjectToInt(_touchdata.Tag,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9),(int) (10))) {
+switch (BA.switchObjectToInt(_touchdata.Tag,1,2,3,4,5,6,7,8,9,10)) {
 case 0: {
 mostCurrent._query = "SELECT * FROM navaha where category=0";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (0);
+_choice = 0;
  break; }
 case 1: {
 mostCurrent._query = "SELECT * FROM navaha where category=1";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (1);
+_choice = 1;
  break; }
 case 2: {
 mostCurrent._query = "SELECT * FROM navaha where category=2";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (2);
+_choice = 2;
  break; }
 case 3: {
 mostCurrent._query = "SELECT * FROM navaha where category=3";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (3);
+_choice = 3;
  break; }
 case 4: {
 mostCurrent._query = "SELECT * FROM navaha where category=4";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (4);
+_choice = 4;
  break; }
 case 5: {
 mostCurrent._query = "SELECT * FROM navaha where category=5";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (5);
+_choice = 5;
  break; }
 case 6: {
 mostCurrent._query = "SELECT * FROM navaha where category=6";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (6);
+_choice = 6;
  break; }
 case 7: {
 mostCurrent._query = "SELECT * FROM navaha where category=7";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (7);
+_choice = 7;
  break; }
 case 8: {
 mostCurrent._query = "SELECT * FROM navaha where category=8";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (8);
+_choice = 8;
  break; }
 case 9: {
 mostCurrent._query = "SELECT * FROM navaha where category=9";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (9);
+_choice = 9;
  break; }
 }
 ;
@@ -998,7 +998,7 @@ int _i = 0;
 {
 final int step2 = 1;
 final int limit2 = (int) (mostCurrent._sd._panels.length-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2) ;_i = ((int)(0 + _i + step2))  ) {
 mostCurrent._sd._panels[_i].SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"maddah"+BA.NumberToString(_i)+".jpg").getObject()));
  }
@@ -1035,7 +1035,7 @@ return "";
 public static String  _takkhani_btn_click() throws Exception{
 mostCurrent._query = "SELECT * FROM navaha where category=10";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("showringtone"));
-_choice = (int) (10);
+_choice = 10;
 mostCurrent._main._mp.Stop();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u0643\u0646\u064a\u062f...",anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -1067,7 +1067,7 @@ java.util.Arrays.fill(_tmpstr,"");
 {
 final int step6 = 1;
 final int limit6 = (int) (_tmpstr.length-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;(step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6) ;_i = ((int)(0 + _i + step6))  ) {
 _cr.setPosition(_i);
 _tmpstr[_i] = _cr.GetString("filename");
@@ -1081,7 +1081,7 @@ _cr.setObject((android.database.Cursor)(_sql.ExecQuery("Select * FROM navaha")))
 {
 final int step16 = 1;
 final int limit16 = (int) (_cr.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;(step16 > 0 && _i <= limit16) || (step16 < 0 && _i >= limit16) ;_i = ((int)(0 + _i + step16))  ) {
 _cr.setPosition(_i);
 // Keeps the text after the last '/'. For example ".../a/b/song.mp3" gives "song.mp3". A link
@@ -1090,7 +1090,7 @@ _tmp = _cr.GetString("link").substring((int) (_cr.GetString("link").lastIndexOf(
 {
 final int step20 = 1;
 final int limit20 = (int) (_tmpstr.length-1);
-_j = (int) (0) ;
+_j = 0 ;
 for (;(step20 > 0 && _j <= limit20) || (step20 < 0 && _j >= limit20) ;_j = ((int)(0 + _j + step20))  ) {
 if (_tmp.equals(_tmpstr[_j])) { 
 _sql.ExecNonQuery("UPDATE navaha SET favorite =1 WHERE id = "+_cr.GetString("id"));
@@ -1109,7 +1109,7 @@ anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
 switch (BA.switchObjectToInt(mostCurrent._which_dialoge,"Exit","Fail Internet")) {
 case 0: {
 mostCurrent._mycode._hidedialog(mostCurrent.activityBA,mostCurrent._dialoge);
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (500));
+mostCurrent._mycode._wait(mostCurrent.activityBA,500);
 // On the first exit, post a notification that leads to the comment screen
 if (mostCurrent._mycode._is_first_time(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"lansalio_ft.txt","");
@@ -1121,7 +1121,7 @@ _n1.setSound(anywheresoftware.b4a.keywords.Common.False);
 _n1.setVibrate(anywheresoftware.b4a.keywords.Common.False);
 _n1.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
 // Notification id 1. A later notify with the same id replaces this one.
-_n1.Notify((int) (1));
+_n1.Notify(1);
  };
 // The activity is finished before the next screen is started, so back from that screen does not
 // return here.
@@ -1130,7 +1130,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
  break; }
 case 1: {
 mostCurrent._mycode._hidedialog(mostCurrent.activityBA,mostCurrent._dialoge);
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (500));
+mostCurrent._mycode._wait(mostCurrent.activityBA,500);
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent1.Initialize("android.settings.WIFI_SETTINGS","");
 _intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1144,7 +1144,7 @@ return "";
 public static String  _yes_update_btn_click() throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _mphone = null;
 mostCurrent._mycode._hidedialog(mostCurrent.activityBA,mostCurrent._dialoge_update);
-mostCurrent._mycode._wait(mostCurrent.activityBA,(int) (500));
+mostCurrent._mycode._wait(mostCurrent.activityBA,500);
 mostCurrent._backpanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 switch (BA.switchObjectToInt(mostCurrent._which_dialoge,"update","live")) {
 case 0: {

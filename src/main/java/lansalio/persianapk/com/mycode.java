@@ -44,7 +44,7 @@ apps = pm.GetInstalledPackages();
 final int step8 = 1;
 // An empty package list gives a limit of -1, so the loop never runs and the result stays false.
 final int limit8 = (int) (apps.getSize()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;(step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8) ;_i = ((int)(0 + _i + step8))  ) {
 // Each entry is compared by equals against one fixed package name, so only an exact,
 // case-sensitive match counts.
@@ -80,8 +80,8 @@ if (_a.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) {
 _a.Stop((android.view.View)(_pnl.getObject()));
  };
 // The scale arguments go from 1,1 to 0,0, which is the reverse of _showdialog.
-_a.InitializeScaleCenter(_ba,"AnimPlus",(float) (1),(float) (1),(float) (0),(float) (0),(android.view.View)(_pnl.getObject()));
-_a.setDuration((long) (500));
+_a.InitializeScaleCenter(_ba,"AnimPlus",1,1,0,0,(android.view.View)(_pnl.getObject()));
+_a.setDuration(500);
 _a.SetInterpolator(1);
 _a.Stop((android.view.View)(_pnl.getObject()));
 _a.Start((android.view.View)(_pnl.getObject()));
@@ -95,8 +95,8 @@ return "";
 public static String _hidepnl(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
 flm.b4a.animationplus.AnimationPlusWrapper _myanimation = null;
 _myanimation = new flm.b4a.animationplus.AnimationPlusWrapper();
-_myanimation.InitializeAlpha(_ba,"AnimPlus",(float) (1),(float) (0));
-_myanimation.setDuration((long) (200));
+_myanimation.InitializeAlpha(_ba,"AnimPlus",1,0);
+_myanimation.setDuration(200);
 _myanimation.SetInterpolator(0);
 _myanimation.Stop((android.view.View)(_pnl.getObject()));
 _myanimation.Start((android.view.View)(_pnl.getObject()));
@@ -111,7 +111,7 @@ return "";
 public static String _hidesplash(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _cnv,String _timedelay) throws Exception{
 flm.b4a.animationplus.AnimationPlusWrapper _myanimation = null;
 _myanimation = new flm.b4a.animationplus.AnimationPlusWrapper();
-_myanimation.InitializeAlpha(_ba,"AnimPlus",(float) (1),(float) (0));
+_myanimation.InitializeAlpha(_ba,"AnimPlus",1,0);
 // Parsed as a double and then cut to long, so "1500.9" gives 1500 ms. Non-numeric text throws
 // NumberFormatException, and null throws NullPointerException.
 _myanimation.setDuration((long)(Double.parseDouble(_timedelay)));
@@ -135,7 +135,7 @@ public static String _mah_move(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.
 flm.b4a.animationplus.AnimationPlusWrapper _a1 = null;
 _a1 = new flm.b4a.animationplus.AnimationPlusWrapper();
 // The offset is converted from dip, so on a screen with density 2 the view moves 400 pixels.
-_a1.InitializeTranslate(_ba,"AnimPlus_ctrl",(float) (0),(float) (0),(float) (0),(float) (-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))));
+_a1.InitializeTranslate(_ba,"AnimPlus_ctrl",0,0,0,(float) (-anywheresoftware.b4a.keywords.Common.DipToCurrent(200)));
 _a1.setDuration(_time);
 _a1.SetInterpolator(0);
 _a1.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
@@ -172,18 +172,18 @@ public static String _showanimated_control_pnl(anywheresoftware.b4a.BA _ba,anywh
 flm.b4a.animationplus.AnimationPlusWrapper _myanimation = null;
 _myanimation = new flm.b4a.animationplus.AnimationPlusWrapper();
 if (_visible==anywheresoftware.b4a.keywords.Common.True) { 
-_myanimation.InitializeTranslate(_ba,"AnimPlus_ctrl",(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))),(float) (0),(float) (0));
+_myanimation.InitializeTranslate(_ba,"AnimPlus_ctrl",0,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(200)),0,0);
 // The view is made visible before the slide starts, so the motion is drawn from its first frame.
 _controller_obj.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_myanimation.setDuration((long) (500));
+_myanimation.setDuration(500);
 _myanimation.SetInterpolator(0);
 _myanimation.Stop((android.view.View)(_controller_obj.getObject()));
 _myanimation.Start((android.view.View)(_controller_obj.getObject()));
  }else {
 // The view is left visible.
-_myanimation.InitializeTranslate(_ba,"AnimPlus_ctrl",(float) (0),(float) (0),(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))));
+_myanimation.InitializeTranslate(_ba,"AnimPlus_ctrl",0,0,0,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(200)));
 _myanimation.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
-_myanimation.setDuration((long) (500));
+_myanimation.setDuration(500);
 _myanimation.SetInterpolator(0);
 _myanimation.Stop((android.view.View)(_controller_obj.getObject()));
 _myanimation.Start((android.view.View)(_controller_obj.getObject()));
@@ -202,8 +202,8 @@ if (_a.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) {
 _a.Stop((android.view.View)(_pnl.getObject()));
  };
 // Runs from 0,0 to 1,1 with interpolator 3, while _hidedialog uses interpolator 1.
-_a.InitializeScaleCenter(_ba,"AnimPlus",(float) (0),(float) (0),(float) (1),(float) (1),(android.view.View)(_pnl.getObject()));
-_a.setDuration((long) (500));
+_a.InitializeScaleCenter(_ba,"AnimPlus",0,0,1,1,(android.view.View)(_pnl.getObject()));
+_a.setDuration(500);
 _a.SetInterpolator(3);
 _a.Stop((android.view.View)(_pnl.getObject()));
 _a.Start((android.view.View)(_pnl.getObject()));
@@ -218,7 +218,7 @@ flm.b4a.animationplus.AnimationPlusWrapper _myanimation = null;
 // The view is shown before the fade so that the alpha animation has something to draw.
 _cnv.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _myanimation = new flm.b4a.animationplus.AnimationPlusWrapper();
-_myanimation.InitializeAlpha(_ba,"AnimPlus",(float) (0),(float) (1));
+_myanimation.InitializeAlpha(_ba,"AnimPlus",0,1);
 _myanimation.setDuration((long)(Double.parseDouble(_timedelay)));
 _myanimation.SetInterpolator(0);
 _myanimation.Stop((android.view.View)(_cnv.getObject()));

@@ -176,15 +176,15 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
 // Throws if lansalio_news.txt is missing. Line 0 holds the newsletter number, and lines 1 to 6
 // are read only when that number is newer.
 _lst = Common.File.ReadList(Common.File.getDirInternal(),"lansalio_news.txt");
-_newsletter_no = BA.ObjectToString(_lst.Get((int)(0)));
+_newsletter_no = BA.ObjectToString(_lst.Get(0));
 // Compared as numbers, not text, so "10" counts as newer than a stored "9".
-if ((double)(Double.parseDouble(Common.File.GetText(Common.File.getDirInternal(),"lansalio_Newsletter_no.txt")))<Double.parseDouble(_newsletter_no)) { 
-_newsletter_title = BA.ObjectToString(_lst.Get((int)(1)));
-_newsletter_chekide = BA.ObjectToString(_lst.Get((int)(2)));
-_newsletter_body = BA.ObjectToString(_lst.Get((int)(3)));
-_newsletter_button_title = BA.ObjectToString(_lst.Get((int)(4)));
-_newsletter_type = BA.ObjectToString(_lst.Get((int)(5)));
-_newsletter_address = BA.ObjectToString(_lst.Get((int)(6)));
+if (Double.parseDouble(Common.File.GetText(Common.File.getDirInternal(),"lansalio_Newsletter_no.txt"))<Double.parseDouble(_newsletter_no)) { 
+_newsletter_title = BA.ObjectToString(_lst.Get(1));
+_newsletter_chekide = BA.ObjectToString(_lst.Get(2));
+_newsletter_body = BA.ObjectToString(_lst.Get(3));
+_newsletter_button_title = BA.ObjectToString(_lst.Get(4));
+_newsletter_type = BA.ObjectToString(_lst.Get(5));
+_newsletter_address = BA.ObjectToString(_lst.Get(6));
 // The new number is saved before the type check, so a skipped "takhfif" newsletter is not examined
 // again.
 Common.File.WriteString(Common.File.getDirInternal(),"lansalio_Newsletter_no.txt",_newsletter_no);
@@ -202,7 +202,7 @@ _n.setAutoCancel(Common.True);
 _n.setSound(Common.False);
 _n.setVibrate(Common.False);
 // A fixed id of 1 means each newsletter notification replaces the previous one.
-_n.Notify((int)(1));
+_n.Notify(1);
  };
 return "";
 }
@@ -233,10 +233,10 @@ public static String  _process_globals() throws Exception{
 _hc = new anywheresoftware.b4a.http.HttpClientWrapper();
 _url = "";
 _target = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_jobstatus = (int) (0);
-_status_none = (int) (0);
-_status_working = (int) (1);
-_status_done = (int) (2);
+_jobstatus = 0;
+_status_none = 0;
+_status_working = 1;
+_status_done = 2;
 _donesuccessfully = false;
 _newsletter_no = "";
 _newsletter_title = "";
@@ -281,7 +281,7 @@ _target = Common.File.OpenOutput(Common.File.getDirInternal(),"lansalio_news.txt
 _req.InitializeGet(_url);
 // The result arrives later through the HC_ and Response_ events; task id 1 identifies this
 // request.
-_hc.Execute(processBA,_req,(int) (1));
+_hc.Execute(processBA,_req,1);
 _jobstatus = _status_working;
  };
 // Reschedules itself one minute ahead, waking the device if needed, whether or not a download

@@ -79,7 +79,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
 int _i = 0;
 mostCurrent._list = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._list.Initialize(mostCurrent.activityBA,"list");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._list.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._list.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 _sql = new anywheresoftware.b4a.sql.SQL();
 _cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bank_lansalio.db",anywheresoftware.b4a.keywords.Common.False);

@@ -57,7 +57,7 @@ for (_i = 0; _i < _count; _i++) {
 _panels[_i] = new anywheresoftware.b4a.objects.PanelWrapper();
 _panels[_i].Initialize(ba,"");
 _panels[_i].getObject().setTag((Object)(_i+1));
-_parent.AddView((android.view.View)(_panels[_i].getObject()),(int) (0),(int) (_centrey-_height/(double)2-_screenoffset(_parent)[1]),_width,_height);
+_parent.AddView((android.view.View)(_panels[_i].getObject()),0,(int) (_centrey-_height/(double)2-_screenoffset(_parent)[1]),_width,_height);
 }
 return "";
 }

@@ -33,10 +33,10 @@ this._openduration = _openduration;
 this._closeduration = _closeduration;
 _pnlcontent = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlcontent.Initialize(ba,"");
-_parent.AddView((android.view.View)(_pnlcontent.getObject()),(int) (0),(int) (0),_parent.getWidth(),_parent.getHeight());
+_parent.AddView((android.view.View)(_pnlcontent.getObject()),0,0,_parent.getWidth(),_parent.getHeight());
 _pnlsidebar = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlsidebar.Initialize(ba,"");
-_parent.AddView((android.view.View)(_pnlsidebar.getObject()),(_position==0 ? -_sidebarwidth : _parent.getWidth()),(int) (0),_sidebarwidth,_parent.getHeight());
+_parent.AddView((android.view.View)(_pnlsidebar.getObject()),(_position==0 ? -_sidebarwidth : _parent.getWidth()),0,_sidebarwidth,_parent.getHeight());
 return "";
 }
 public anywheresoftware.b4a.objects.PanelWrapper  _sidebar() throws Exception{
