@@ -152,7 +152,7 @@ _fl = Common.True;
 if ((_phone1.GetDataState().equals("CONNECTED") && _down_shode==Common.False) || (_phone1.GetSettings("wifi_on").equals(BA.NumberToString(1)) && _down_shode==Common.False)) { 
 _fl = Common.True;
  }else 
-{ if ((_phone1.GetSettings("wifi_on").equals(BA.NumberToString(1)) && _down_shode==Common.True) || (_phone1.GetSettings("wifi_on").equals(BA.NumberToString(1)) && _down_shode==Common.True)) { 
+{ if (_phone1.GetSettings("wifi_on").equals(BA.NumberToString(1)) && _down_shode==Common.True) { 
 _fl = Common.False;
  }else 
 { if (_phone1.GetDataState().equals("DISCONNECTED")) { 

@@ -82,7 +82,6 @@ double widthgrowth = (views.get("adieh_btn").vw).getWidth()-oldwidth;
 
 (views.get("gift").vw).setLeft((views.get("avaha_btn").vw.getLeft()+(views.get("avaha_btn").vw.getWidth())));
 (views.get("gift").vw).setWidth((views.get("adieh_btn").vw.getLeft()-(views.get("avaha_btn").vw.getLeft()+(views.get("avaha_btn").vw.getWidth()))));
-(views.get("gift").vw).setTop((views.get("mahekhoda").vw.getTop()+(views.get("mahekhoda").vw.getHeight())));
 (views.get("gift").vw).setTop((int) (views.get("mahekhoda").vw.getTop()+(views.get("mahekhoda").vw.getHeight()+(3d*scale))));
 (views.get("gift").vw).setHeight((int) ((views.get("ringtone_btn").vw.getTop()-(8d*scale)) - (views.get("mahekhoda").vw.getTop()+(views.get("mahekhoda").vw.getHeight()+(3d*scale)))));
 }
